@@ -11,6 +11,7 @@ class QuestionBank {
      * every caller then shares that same list. No QuestionBank instance is needed to read it.
      */
     companion object {
+        @JvmStatic
         val questions: List<Question> = listOf(
             Question(
                 "Na 500 Kč bankovce je vyobrazena Ema Destinnová.",
@@ -248,8 +249,8 @@ class QuestionBank {
      * shared original.
      */
     data class Question(
-        val text: String,
-        val answer: Boolean,
-        val info: String = ""
+        @JvmField val text: String,
+        @JvmField val answer: Boolean,
+        @JvmField val info: String = ""
     )
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import app.quiz.CorrectAnswerDelayTask;
 import app.quiz.WrongAnswerDelayTask;
-import app.quiz.Question;
+import app.quiz.QuestionBank.Question;
 import app.quiz.QuestionBank;
 
 import c.g.b.d;
@@ -163,7 +163,7 @@ public final class TwoPlayersGameActivity extends l {
                     if (button4 != null) {
                         button4.setEnabled(false);
                         // The answer is compared with the current question's stored answer.
-                        if (((Question) QuestionBank.getQuestions().get(twoPlayersGameActivity.questionIndex)).getAnswer() == z) {
+                        if (((Question) QuestionBank.getQuestions().get(twoPlayersGameActivity.questionIndex)).answer == z) {
                             if (i == 1) {
                                 FrameLayout frameLayout = twoPlayersGameActivity.layoutPlayer1;
                                 if (frameLayout != null) {
