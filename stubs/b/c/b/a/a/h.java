@@ -4,9 +4,10 @@ import android.content.Context;
 
 import b.c.b.a.e.a.InterstitialAdCore;
 
-/** Stand-in for the ad service's interstitial ad: its ad unit and listener; a_5 does the work. */
+/** Stand-in for the ad service's interstitial ad: it hands the listener to a_5, which does the work. */
 public final class h {
     public final InterstitialAdCore a_5 = new InterstitialAdCore();
+
     public h(Context context) {
     }
 
