@@ -61,7 +61,7 @@ class QuestionBank {
             Question("Karlův most je nestarším kamenným mostem v ČR.", false, "Nejstarším kamenným mostem v ČR je most v Písku."),
             Question("Chemická značka vody je O2",false,"H2O."),
             Question("Chemická značka zlata je Au.", true),
-            Question("Rychlost světla je 299 792 458 metrů za sekundu.", false,"(1\u00A0079\u00A0252\u00A0848,8\u00A0km/h)."),
+            Question("Rychlost světla je 299 792 458 metrů za sekundu.", true,"(1\u00A0079\u00A0252\u00A0848,8\u00A0km/h)."),
             Question("Rychlost zvuku v suchém vzduchu (25 °C) je 346,3 metrů za sekundu.", true, "Závisí na atmosférických podmínkách - největší vliv na její hodnotu má teplota vzduchu."),
             Question("Nejvyšší hora světa je K2 s 8611 m nad mořem.", false, "Nejvyšší horou světa je Mount Everest s 8848 m nad mořem."),
             Question("Nejdelší řekou světa je Amazonka - dlouhá 7025 km.", true),

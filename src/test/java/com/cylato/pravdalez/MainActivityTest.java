@@ -101,6 +101,18 @@ public class MainActivityTest {
     }
 
     @Test
+    public void trueStatementAnsweredYesIsScoredRight() {
+        for (int i = 0; i < BANK; i++) {
+            if (QuestionBank.getQuestions().get(i).text.startsWith("Rychlost světla")) {
+                saveRound(i + ",");
+            }
+        }
+        MainActivity a = launch().get();
+        a.findViewById(R.id.answerYesPlayer1).performClick();
+        assertEquals("100 %", text(a, R.id.successRateText));
+    }
+
+    @Test
     public void usedUpRoundStartsOverOnNext() {
         saveRound("5,");
         MainActivity a = launch().get();
