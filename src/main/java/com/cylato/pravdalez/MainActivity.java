@@ -2,11 +2,13 @@ package com.cylato.pravdalez;
 
 import a.b.k.l;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -99,22 +101,21 @@ public final class MainActivity extends l {
          d.b("btnNo");
          throw null;
       } else {
-         // 8 is View.GONE. Hiding both answer buttons stops a second answer to the same question,
+         // Hiding both answer buttons stops a second answer to the same question,
          // which would count it twice and remove another entry.
-         button.setVisibility(8);
+         button.setVisibility(View.GONE);
          button = this.btnYes;
          if (button == null) {
             d.b("btnYes");
             throw null;
          } else {
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
             TextView infoText = this.answerInfoText;
             if (infoText == null) {
                d.b("answerInfoText");
                throw null;
             } else {
-               // 0 is View.VISIBLE.
-               infoText.setVisibility(0);
+               infoText.setVisibility(View.VISIBLE);
                TextView answerText = this.answerInfoText;
                if (answerText == null) {
                   d.b("answerInfoText");
@@ -126,7 +127,7 @@ public final class MainActivity extends l {
                      d.b("btnNextQuestion");
                      throw null;
                   } else {
-                     button.setVisibility(0);
+                     button.setVisibility(View.VISIBLE);
                      // The total is counted before the rate is computed, so the divisor is at
                      // least 1 here.
                      ++this.totalQuestions;
@@ -154,10 +155,12 @@ public final class MainActivity extends l {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.getWindow().setFlags(1024, 1024);
+      this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
       View decorView = this.getWindow().getDecorView();
       d.a(decorView, "window.decorView");
-      decorView.setSystemUiVisibility(5894);
+      decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+            | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
       ay1.a().a(this, null, null);
       this.setContentView(R.layout.activity_main);
       Button gamePlayBtn = (Button)this.findViewById(R.id.twoPlayersBtn);
@@ -167,7 +170,7 @@ public final class MainActivity extends l {
       this.layout = (ConstraintLayout)view;
       // onPause writes under this file name and these keys, and onCreate and onResume read them
       // back. Changing either one loses saved progress.
-      SharedPreferences preferences = this.getSharedPreferences("com.example.pravdalez.prefs", 0);
+      SharedPreferences preferences = this.getSharedPreferences("com.example.pravdalez.prefs", Context.MODE_PRIVATE);
       d.a(preferences, "getSharedPreferences(\"co…s\", Context.MODE_PRIVATE)");
       this.sharedPref = preferences;
       view = this.findViewById(R.id.successRateText);

@@ -1,6 +1,7 @@
 package com.cylato.pravdalez;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -49,8 +50,8 @@ public final class OptionClickListener implements View.OnClickListener {
             throw null;
          }
 
-         // -1 is 0xFFFFFFFF, opaque white, replacing the green or red answer background.
-         rootLayout.setBackgroundColor(-1);
+         // Opaque white replaces the green or red answer background.
+         rootLayout.setBackgroundColor(Color.WHITE);
          TextView infoText = ((MainActivity)this.target).answerInfoText;
          if (infoText == null) {
             d.b("answerInfoText");
@@ -59,28 +60,28 @@ public final class OptionClickListener implements View.OnClickListener {
 
          // Reverses the visibility changes made in showAnswer: info text and next button hidden,
          // answer buttons shown again.
-         infoText.setVisibility(8);
+         infoText.setVisibility(View.GONE);
          Button button = ((MainActivity)this.target).btnNextQuestion;
          if (button == null) {
             d.b("btnNextQuestion");
             throw null;
          }
 
-         button.setVisibility(8);
+         button.setVisibility(View.GONE);
          button = ((MainActivity)this.target).btnNo;
          if (button == null) {
             d.b("btnNo");
             throw null;
          }
 
-         button.setVisibility(0);
+         button.setVisibility(View.VISIBLE);
          button = ((MainActivity)this.target).btnYes;
          if (button == null) {
             d.b("btnYes");
             throw null;
          }
 
-         button.setVisibility(0);
+         button.setVisibility(View.VISIBLE);
          // showAnswer removes one entry per answer, so after the last question the list is empty.
          // It is refilled to start a new round before a position is taken from it.
          if (((MainActivity)this.target).availableIndexes.size() == 0) {

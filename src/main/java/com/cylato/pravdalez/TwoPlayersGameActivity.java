@@ -2,12 +2,14 @@ package com.cylato.pravdalez;
 
 import a.b.k.l;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -69,12 +71,12 @@ public final class TwoPlayersGameActivity extends l {
                 textView2.setVisibility(View.GONE);
                 FrameLayout frameLayout = twoPlayersGameActivity.layoutPlayer1;
                 if (frameLayout != null) {
-                    // -1 is the ARGB int for opaque white. It clears the green or red that
+                    // Opaque white clears the green or red that
                     // submitAnswer left on the answering player's half.
-                    frameLayout.setBackgroundColor(-1);
+                    frameLayout.setBackgroundColor(Color.WHITE);
                     FrameLayout frameLayout2 = twoPlayersGameActivity.layoutPlayer2;
                     if (frameLayout2 != null) {
-                        frameLayout2.setBackgroundColor(-1);
+                        frameLayout2.setBackgroundColor(Color.WHITE);
                         // submitAnswer disabled all four buttons, and only this call enables them
                         // again.
                         Button button = twoPlayersGameActivity.answerNoButtonPlayer1;
@@ -275,10 +277,10 @@ public final class TwoPlayersGameActivity extends l {
                         // Both halves show the question's info text whichever player answered.
                         TextView textView9 = twoPlayersGameActivity.answerInfoTextPlayer1;
                         if (textView9 != null) {
-                            textView9.setVisibility(0);
+                            textView9.setVisibility(View.VISIBLE);
                             TextView textView10 = twoPlayersGameActivity.answerInfoTextPlayer2;
                             if (textView10 != null) {
-                                textView10.setVisibility(0);
+                                textView10.setVisibility(View.VISIBLE);
                                 TextView textView11 = twoPlayersGameActivity.answerInfoTextPlayer1;
                                 if (textView11 != null) {
                                     textView11.setText(((Question) QuestionBank.getQuestions().get(twoPlayersGameActivity.questionIndex)).info);
@@ -326,14 +328,16 @@ public final class TwoPlayersGameActivity extends l {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The same value is passed as both flags and mask, so exactly those bits are switched on.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         Window window = getWindow();
         d.a(window, "window");
         View decorView = window.getDecorView();
         d.a(decorView, "window.decorView");
-        decorView.setSystemUiVisibility(5894);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         setContentView((int) R.layout.activity_two_players_game);
-        SharedPreferences sharedPreferences2 = getSharedPreferences("com.cylato.pravdalez.prefs", 0);
+        SharedPreferences sharedPreferences2 = getSharedPreferences("com.cylato.pravdalez.prefs", Context.MODE_PRIVATE);
         d.a((Object) sharedPreferences2, "getSharedPreferences(\"co…s\", Context.MODE_PRIVATE)");
         this.sharedPreferences = sharedPreferences2;
         SharedPreferences sharedPreferences3 = this.sharedPreferences;
