@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.quiz.QuestionBank;
-import app.quiz.QuestionBank.Question;
 
 import b.c.b.a.a.h;
 import b.c.b.a.e.a.ay1;
@@ -37,7 +36,7 @@ public final class MainActivity extends l {
    // Questions left until an interstitial may be shown again
    public int adCounter = 10;
    // Indexes of the questions not yet answered in the current round
-   public List<Integer> availableIndexes = (List)(new ArrayList());
+   public List<Integer> availableIndexes = new ArrayList<>();
    public Button btnNextQuestion;
    public Button btnNo;
    public Button btnYes;
@@ -61,9 +60,9 @@ public final class MainActivity extends l {
     * and drops the question from the round.
     */
    public final void showAnswer(boolean isTrue) {
-      if (isTrue == ((Question)QuestionBank.Companion.getQuestions().get(this.currentIndex)).answer) {
+      if (isTrue == QuestionBank.Companion.getQuestions().get(this.currentIndex).answer) {
          ++this.successQuestions;
-         ViewGroup rootLayout = (ViewGroup)this.layout;
+         ViewGroup rootLayout = this.layout;
          if (rootLayout == null) {
             d.b("layout");
             throw null;
@@ -79,7 +78,7 @@ public final class MainActivity extends l {
 
          infoText.setTextColor(Color.rgb(50, 50, 50));
       } else {
-         ViewGroup rootLayout = (ViewGroup)this.layout;
+         ViewGroup rootLayout = this.layout;
          if (rootLayout == null) {
             d.b("layout");
             throw null;
@@ -121,7 +120,7 @@ public final class MainActivity extends l {
                   d.b("answerInfoText");
                   throw null;
                } else {
-                  answerText.setText(((Question)QuestionBank.Companion.getQuestions().get(this.currentIndex)).info);
+                  answerText.setText(QuestionBank.Companion.getQuestions().get(this.currentIndex).info);
                   button = this.btnNextQuestion;
                   if (button == null) {
                      d.b("btnNextQuestion");
@@ -140,7 +139,7 @@ public final class MainActivity extends l {
                         // shown as "77 %". "%%" prints a literal percent sign.
                         String rate = String.format("%d %%", Arrays.copyOf(new Object[]{this.successQuestions * 100 / this.totalQuestions}, 1));
                         d.a(rate, "java.lang.String.format(format, *args)");
-                        rateText.setText((CharSequence)rate);
+                        rateText.setText(rate);
                         // randomIndex is an int, so this removes by position, not by value. It
                         // relies on randomIndex still pointing at currentIndex's entry.
                         this.availableIndexes.remove(this.randomIndex);
@@ -164,7 +163,7 @@ public final class MainActivity extends l {
       ay1.a().a(this, null, null);
       this.setContentView(R.layout.activity_main);
       Button gamePlayBtn = (Button)this.findViewById(R.id.twoPlayersBtn);
-      gamePlayBtn.setOnClickListener(new OptionClickListener(0, (Object)this));
+      gamePlayBtn.setOnClickListener(new OptionClickListener(0, this));
       View view = this.findViewById(R.id.layout);
       d.a(view, "findViewById(R.id.layout)");
       this.layout = (ConstraintLayout)view;
@@ -199,7 +198,7 @@ public final class MainActivity extends l {
 
                String rate = String.format("%d %%", Arrays.copyOf(new Object[]{this.successQuestions * 100 / this.totalQuestions}, 1));
                d.a(rate, "java.lang.String.format(format, *args)");
-               rateText.setText((CharSequence)rate);
+               rateText.setText(rate);
             }
 
             view = this.findViewById(R.id.questionTextPlayer1);
@@ -216,7 +215,7 @@ public final class MainActivity extends l {
                d.b("btnNo");
                throw null;
             } else {
-               button.setOnClickListener(new OptionClickListener(1, (Object)this));
+               button.setOnClickListener(new OptionClickListener(1, this));
                view = this.findViewById(R.id.answerYesPlayer1);
                d.a(view, "findViewById(R.id.answerYesPlayer1)");
                this.btnYes = (Button)view;
@@ -225,7 +224,7 @@ public final class MainActivity extends l {
                   d.b("btnYes");
                   throw null;
                } else {
-                  button.setOnClickListener(new OptionClickListener(2, (Object)this));
+                  button.setOnClickListener(new OptionClickListener(2, this));
                   view = this.findViewById(R.id.nextQuestionBtn);
                   d.a(view, "findViewById(R.id.nextQuestionBtn)");
                   this.btnNextQuestion = (Button)view;
@@ -234,7 +233,7 @@ public final class MainActivity extends l {
                      d.b("btnNextQuestion");
                      throw null;
                   } else {
-                     button.setOnClickListener(new OptionClickListener(3, (Object)this));
+                     button.setOnClickListener(new OptionClickListener(3, this));
                      h interstitialAd = new h(this);
                      this.mInterstitialAd = interstitialAd;
                      interstitialAd = this.mInterstitialAd;
@@ -292,10 +291,10 @@ public final class MainActivity extends l {
       // The round is stored as comma-separated indexes, e.g. [3, 5, 12] becomes "3,5,12," with a
       // trailing comma. An empty list stores "".
       StringBuilder qIndexesStr = new StringBuilder();
-      Iterator iterator = this.availableIndexes.iterator();
+      Iterator<Integer> iterator = this.availableIndexes.iterator();
 
       while(iterator.hasNext()) {
-         Integer integer = (Integer)iterator.next();
+         Integer integer = iterator.next();
          qIndexesStr.append(integer.intValue());
          qIndexesStr.append(",");
       }
@@ -325,10 +324,10 @@ public final class MainActivity extends l {
          d.b("sharedPref");
          throw null;
       } else {
-         String qIndexes = preferences.getString("available_indexes", (String)null);
+         String qIndexes = preferences.getString("available_indexes", null);
          // A missing or empty saved list starts the round with every question index.
          if (qIndexes != null && qIndexes.length() != 0) {
-            List<String> qIndexesArray = (List<String>)g.a((CharSequence)qIndexes, new String[]{","}, false, 0, 6);
+            List<String> qIndexesArray = g.a(qIndexes, new String[]{","}, false, 0, 6);
             Iterator<String> iterator = qIndexesArray.iterator();
 
             while(iterator.hasNext()) {
@@ -339,7 +338,7 @@ public final class MainActivity extends l {
                }
             }
          } else {
-            int questionCount = ((List)QuestionBank.Companion.getQuestions()).size();
+            int questionCount = QuestionBank.Companion.getQuestions().size();
 
             for(int i = 0; i < questionCount; ++i) {
                this.availableIndexes.add(i);
@@ -347,9 +346,9 @@ public final class MainActivity extends l {
          }
 
          // Start a new round when nothing is left or the saved list is not a subset
-         if (this.availableIndexes.size() == 0 || this.availableIndexes.size() >= ((List)QuestionBank.Companion.getQuestions()).size()) {
+         if (this.availableIndexes.size() == 0 || this.availableIndexes.size() >= QuestionBank.Companion.getQuestions().size()) {
             this.availableIndexes.clear();
-            int questionCount = ((List)QuestionBank.Companion.getQuestions()).size();
+            int questionCount = QuestionBank.Companion.getQuestions().size();
 
             for(int i = 0; i < questionCount; ++i) {
                this.availableIndexes.add(i);
@@ -358,13 +357,13 @@ public final class MainActivity extends l {
 
          // Sets randomIndex and reads the question index at that position; showAnswer uses both.
          this.randomIndex = c_2.b.a(0, this.availableIndexes.size());
-         this.currentIndex = (Integer)this.availableIndexes.get(this.randomIndex);
+         this.currentIndex = this.availableIndexes.get(this.randomIndex);
          TextView textView = this.questionText;
          if (textView == null) {
             d.b("questionText");
             throw null;
          } else {
-            textView.setText((CharSequence)((Question)QuestionBank.Companion.getQuestions().get(this.currentIndex)).text);
+            textView.setText(QuestionBank.Companion.getQuestions().get(this.currentIndex).text);
          }
       }
    }

@@ -8,7 +8,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.quiz.QuestionBank;
-import app.quiz.QuestionBank.Question;
 
 import b.c.b.a.a.h;
 
@@ -93,14 +92,14 @@ public final class OptionClickListener implements View.OnClickListener {
          }
 
          ((MainActivity)this.target).randomIndex = c_2.b.a(0, ((MainActivity)this.target).availableIndexes.size());
-         ((MainActivity)this.target).currentIndex = (Integer)((MainActivity)this.target).availableIndexes.get(((MainActivity)this.target).randomIndex);
+         ((MainActivity)this.target).currentIndex = ((MainActivity)this.target).availableIndexes.get(((MainActivity)this.target).randomIndex);
          TextView textView = ((MainActivity)this.target).questionText;
          if (textView == null) {
             d.b("questionText");
             throw null;
          }
 
-         textView.setText((CharSequence)((Question)QuestionBank.Companion.getQuestions().get(((MainActivity)this.target).currentIndex)).text);
+         textView.setText(QuestionBank.Companion.getQuestions().get(((MainActivity)this.target).currentIndex).text);
          // Counts down once per next question. It goes back to 10 only inside the check below, so
          // if that check fails the counter stays at or below zero and the check repeats on every
          // later click.

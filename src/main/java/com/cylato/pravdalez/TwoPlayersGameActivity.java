@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import app.quiz.CorrectAnswerDelayTask;
 import app.quiz.WrongAnswerDelayTask;
-import app.quiz.QuestionBank.Question;
 import app.quiz.QuestionBank;
 
 import c.g.b.d;
@@ -108,10 +107,10 @@ public final class TwoPlayersGameActivity extends l {
                                         twoPlayersGameActivity.questionIndex = twoPlayersGameActivity.availableIndexes.get(twoPlayersGameActivity.indexPosition).intValue();
                                         TextView textView3 = twoPlayersGameActivity.questionTextPlayer1;
                                         if (textView3 != null) {
-                                            textView3.setText(((Question) QuestionBank.getQuestions().get(twoPlayersGameActivity.questionIndex)).text);
+                                            textView3.setText(QuestionBank.getQuestions().get(twoPlayersGameActivity.questionIndex).text);
                                             TextView textView4 = twoPlayersGameActivity.questionTextPlayer2;
                                             if (textView4 != null) {
-                                                textView4.setText(((Question) QuestionBank.getQuestions().get(twoPlayersGameActivity.questionIndex)).text);
+                                                textView4.setText(QuestionBank.getQuestions().get(twoPlayersGameActivity.questionIndex).text);
                                                 return;
                                             }
                                             d.b("questionTextPlayer2");
@@ -165,7 +164,7 @@ public final class TwoPlayersGameActivity extends l {
                     if (button4 != null) {
                         button4.setEnabled(false);
                         // The answer is compared with the current question's stored answer.
-                        if (((Question) QuestionBank.getQuestions().get(twoPlayersGameActivity.questionIndex)).answer == z) {
+                        if (QuestionBank.getQuestions().get(twoPlayersGameActivity.questionIndex).answer == z) {
                             if (i == 1) {
                                 FrameLayout frameLayout = twoPlayersGameActivity.layoutPlayer1;
                                 if (frameLayout != null) {
@@ -283,10 +282,10 @@ public final class TwoPlayersGameActivity extends l {
                                 textView10.setVisibility(View.VISIBLE);
                                 TextView textView11 = twoPlayersGameActivity.answerInfoTextPlayer1;
                                 if (textView11 != null) {
-                                    textView11.setText(((Question) QuestionBank.getQuestions().get(twoPlayersGameActivity.questionIndex)).info);
+                                    textView11.setText(QuestionBank.getQuestions().get(twoPlayersGameActivity.questionIndex).info);
                                     TextView textView12 = twoPlayersGameActivity.answerInfoTextPlayer2;
                                     if (textView12 != null) {
-                                        textView12.setText(((Question) QuestionBank.getQuestions().get(twoPlayersGameActivity.questionIndex)).info);
+                                        textView12.setText(QuestionBank.getQuestions().get(twoPlayersGameActivity.questionIndex).info);
                                         // This uses the int overload of remove, so it removes by
                                         // position, not by value. Passing an Integer would look
                                         // for that value instead. Removal happens only once a
@@ -336,9 +335,9 @@ public final class TwoPlayersGameActivity extends l {
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        setContentView((int) R.layout.activity_two_players_game);
+        setContentView(R.layout.activity_two_players_game);
         SharedPreferences sharedPreferences2 = getSharedPreferences("com.cylato.pravdalez.prefs", Context.MODE_PRIVATE);
-        d.a((Object) sharedPreferences2, "getSharedPreferences(\"co…s\", Context.MODE_PRIVATE)");
+        d.a(sharedPreferences2, "getSharedPreferences(\"co…s\", Context.MODE_PRIVATE)");
         this.sharedPreferences = sharedPreferences2;
         SharedPreferences sharedPreferences3 = this.sharedPreferences;
         if (sharedPreferences3 == null) {
@@ -356,7 +355,7 @@ public final class TwoPlayersGameActivity extends l {
         } else {
             // The saved value is split on commas and empty pieces are skipped. A piece that is not
             // a number makes Integer.parseInt throw NumberFormatException.
-            for (String str : (List<String>) g.a(string, new String[]{","}, false, 0, 6)) {
+            for (String str : g.a(string, new String[]{","}, false, 0, 6)) {
                 if (str != null && str.length() != 0) {
                     this.availableIndexes.add(Integer.valueOf(Integer.parseInt(str)));
                 }
@@ -377,33 +376,33 @@ public final class TwoPlayersGameActivity extends l {
         this.indexPosition = c.h.c_2.b.a(0, this.availableIndexes.size());
         this.questionIndex = this.availableIndexes.get(this.indexPosition).intValue();
         View findViewById = findViewById(R.id.frameLayoutPlayer1);
-        d.a((Object) findViewById, "findViewById(R.id.frameLayoutPlayer1)");
+        d.a(findViewById, "findViewById(R.id.frameLayoutPlayer1)");
         this.layoutPlayer1 = (FrameLayout) findViewById;
         View findViewById2 = findViewById(R.id.frameLayoutPlayer2);
-        d.a((Object) findViewById2, "findViewById(R.id.frameLayoutPlayer2)");
+        d.a(findViewById2, "findViewById(R.id.frameLayoutPlayer2)");
         this.layoutPlayer2 = (FrameLayout) findViewById2;
         View findViewById3 = findViewById(R.id.questionTextPlayer1);
-        d.a((Object) findViewById3, "findViewById(R.id.questionTextPlayer1)");
+        d.a(findViewById3, "findViewById(R.id.questionTextPlayer1)");
         this.questionTextPlayer1 = (TextView) findViewById3;
         TextView textView = this.questionTextPlayer1;
         if (textView != null) {
             // The question text is set right after the view is bound, before any answer can
             // arrive.
-            textView.setText(((Question) QuestionBank.getQuestions().get(this.questionIndex)).text);
+            textView.setText(QuestionBank.getQuestions().get(this.questionIndex).text);
             View findViewById4 = findViewById(R.id.questionTextPlayer2);
-            d.a((Object) findViewById4, "findViewById(R.id.questionTextPlayer2)");
+            d.a(findViewById4, "findViewById(R.id.questionTextPlayer2)");
             this.questionTextPlayer2 = (TextView) findViewById4;
             TextView textView2 = this.questionTextPlayer2;
             if (textView2 != null) {
-                textView2.setText(((Question) QuestionBank.getQuestions().get(this.questionIndex)).text);
+                textView2.setText(QuestionBank.getQuestions().get(this.questionIndex).text);
                 View findViewById5 = findViewById(R.id.answerInfoTextPlayer1);
-                d.a((Object) findViewById5, "findViewById(R.id.answerInfoTextPlayer1)");
+                d.a(findViewById5, "findViewById(R.id.answerInfoTextPlayer1)");
                 this.answerInfoTextPlayer1 = (TextView) findViewById5;
                 View findViewById6 = findViewById(R.id.answerInfoTextPlayer2);
-                d.a((Object) findViewById6, "findViewById(R.id.answerInfoTextPlayer2)");
+                d.a(findViewById6, "findViewById(R.id.answerInfoTextPlayer2)");
                 this.answerInfoTextPlayer2 = (TextView) findViewById6;
                 View findViewById7 = findViewById(R.id.answerNoPlayer1);
-                d.a((Object) findViewById7, "findViewById(R.id.answerNoPlayer1)");
+                d.a(findViewById7, "findViewById(R.id.answerNoPlayer1)");
                 this.answerNoButtonPlayer1 = (Button) findViewById7;
                 Button button = this.answerNoButtonPlayer1;
                 if (button != null) {
@@ -412,34 +411,34 @@ public final class TwoPlayersGameActivity extends l {
                     // "yes".
                     button.setOnClickListener(new AnswerClickListener(0, this));
                     View findViewById8 = findViewById(R.id.answerNoPlayer2);
-                    d.a((Object) findViewById8, "findViewById(R.id.answerNoPlayer2)");
+                    d.a(findViewById8, "findViewById(R.id.answerNoPlayer2)");
                     this.answerNoButtonPlayer2 = (Button) findViewById8;
                     Button button2 = this.answerNoButtonPlayer2;
                     if (button2 != null) {
                         button2.setOnClickListener(new AnswerClickListener(1, this));
                         View findViewById9 = findViewById(R.id.answerYesPlayer1);
-                        d.a((Object) findViewById9, "findViewById(R.id.answerYesPlayer1)");
+                        d.a(findViewById9, "findViewById(R.id.answerYesPlayer1)");
                         this.answerYesButtonPlayer1 = (Button) findViewById9;
                         Button button3 = this.answerYesButtonPlayer1;
                         if (button3 != null) {
                             button3.setOnClickListener(new AnswerClickListener(2, this));
                             View findViewById10 = findViewById(R.id.answerYesPlayer2);
-                            d.a((Object) findViewById10, "findViewById(R.id.answerYesPlayer2)");
+                            d.a(findViewById10, "findViewById(R.id.answerYesPlayer2)");
                             this.answerYesButtonPlayer2 = (Button) findViewById10;
                             Button button4 = this.answerYesButtonPlayer2;
                             if (button4 != null) {
                                 button4.setOnClickListener(new AnswerClickListener(3, this));
                                 View findViewById11 = findViewById(R.id.pointsTextPlayer1);
-                                d.a((Object) findViewById11, "findViewById(R.id.pointsTextPlayer1)");
+                                d.a(findViewById11, "findViewById(R.id.pointsTextPlayer1)");
                                 this.pointsTextPlayer1 = (TextView) findViewById11;
                                 View findViewById12 = findViewById(R.id.pointsTextPlayer2);
-                                d.a((Object) findViewById12, "findViewById(R.id.pointsTextPlayer2)");
+                                d.a(findViewById12, "findViewById(R.id.pointsTextPlayer2)");
                                 this.pointsTextPlayer2 = (TextView) findViewById12;
                                 View findViewById13 = findViewById(R.id.opponentPointsTextPlayer1);
-                                d.a((Object) findViewById13, "findViewById(R.id.opponentPointsTextPlayer1)");
+                                d.a(findViewById13, "findViewById(R.id.opponentPointsTextPlayer1)");
                                 this.opponentPointsTextPlayer1 = (TextView) findViewById13;
                                 View findViewById14 = findViewById(R.id.opponentPointsTextPlayer2);
-                                d.a((Object) findViewById14, "findViewById(R.id.opponentPointsTextPlayer2)");
+                                d.a(findViewById14, "findViewById(R.id.opponentPointsTextPlayer2)");
                                 this.opponentPointsTextPlayer2 = (TextView) findViewById14;
                                 return;
                             }
