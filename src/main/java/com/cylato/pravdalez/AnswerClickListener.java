@@ -15,9 +15,9 @@ public final class AnswerClickListener implements View.OnClickListener {
      */
     public final Object activity;
 
-    public AnswerClickListener(int i, Object obj) {
-        this.buttonIndex = i;
-        this.activity = obj;
+    public AnswerClickListener(int buttonIndex, Object activity) {
+        this.buttonIndex = buttonIndex;
+        this.activity = activity;
     }
 
     @Override

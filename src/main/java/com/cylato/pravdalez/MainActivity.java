@@ -162,8 +162,8 @@ public final class MainActivity extends l {
             | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
       ay1.a().a(this, null, null);
       this.setContentView(R.layout.activity_main);
-      Button gamePlayBtn = (Button)this.findViewById(R.id.twoPlayersBtn);
-      gamePlayBtn.setOnClickListener(new OptionClickListener(0, this));
+      Button twoPlayersBtn = (Button)this.findViewById(R.id.twoPlayersBtn);
+      twoPlayersBtn.setOnClickListener(new OptionClickListener(0, this));
       View view = this.findViewById(R.id.layout);
       d.a(view, "findViewById(R.id.layout)");
       this.layout = (ConstraintLayout)view;

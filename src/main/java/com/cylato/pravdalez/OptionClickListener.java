@@ -30,7 +30,7 @@ public final class OptionClickListener implements View.OnClickListener {
    }
 
    @Override
-   public final void onClick(View it) {
+   public final void onClick(View view) {
       switch(this.action) {
       case 0:
          Intent intent = new Intent((MainActivity)this.target, TwoPlayersGameActivity.class);
@@ -84,9 +84,9 @@ public final class OptionClickListener implements View.OnClickListener {
          // showAnswer removes one entry per answer, so after the last question the list is empty.
          // It is refilled to start a new round before a position is taken from it.
          if (((MainActivity)this.target).availableIndexes.size() == 0) {
-            int mx = QuestionBank.Companion.getQuestions().size();
+            int questionCount = QuestionBank.Companion.getQuestions().size();
 
-            for(int i = 0; i < mx; ++i) {
+            for(int i = 0; i < questionCount; ++i) {
                ((MainActivity)this.target).availableIndexes.add(i);
             }
          }

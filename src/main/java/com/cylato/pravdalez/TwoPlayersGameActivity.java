@@ -145,10 +145,10 @@ public final class TwoPlayersGameActivity extends l {
     }
 
     /**
-     * i is the answering player: 1 means player 1, and any other value is treated as player 2. z
-     * is the answer given, true for yes.
+     * player is the answering player: 1 means player 1, and any other value is treated as player 2.
+     * isTrue is the answer given, true for yes.
      */
-    public static final void submitAnswer(TwoPlayersGameActivity twoPlayersGameActivity, int i, boolean z) {
+    public static final void submitAnswer(TwoPlayersGameActivity twoPlayersGameActivity, int player, boolean isTrue) {
         // All four buttons are disabled, so only the first answer of a round counts. The other
         // player cannot also answer before the next round.
         Button button = twoPlayersGameActivity.answerNoButtonPlayer1;
@@ -164,8 +164,8 @@ public final class TwoPlayersGameActivity extends l {
                     if (button4 != null) {
                         button4.setEnabled(false);
                         // The answer is compared with the current question's stored answer.
-                        if (QuestionBank.getQuestions().get(twoPlayersGameActivity.questionIndex).answer == z) {
-                            if (i == 1) {
+                        if (QuestionBank.getQuestions().get(twoPlayersGameActivity.questionIndex).answer == isTrue) {
+                            if (player == 1) {
                                 FrameLayout frameLayout = twoPlayersGameActivity.layoutPlayer1;
                                 if (frameLayout != null) {
                                     frameLayout.setBackgroundColor(Color.rgb(193, 241, 95));
@@ -221,7 +221,7 @@ public final class TwoPlayersGameActivity extends l {
                             new Handler().postDelayed(new CorrectAnswerDelayTask(twoPlayersGameActivity), 3000);
                         } else {
                             // A wrong answer gives the point to the opponent
-                            if (i == 1) {
+                            if (player == 1) {
                                 // Only the answering player's half turns red, but the other
                                 // player's score is the one raised.
                                 FrameLayout frameLayout3 = twoPlayersGameActivity.layoutPlayer1;
@@ -336,18 +336,18 @@ public final class TwoPlayersGameActivity extends l {
                 | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         setContentView(R.layout.activity_two_players_game);
-        SharedPreferences sharedPreferences2 = getSharedPreferences("com.cylato.pravdalez.prefs", Context.MODE_PRIVATE);
-        d.a(sharedPreferences2, "getSharedPreferences(\"co…s\", Context.MODE_PRIVATE)");
-        this.sharedPreferences = sharedPreferences2;
-        SharedPreferences sharedPreferences3 = this.sharedPreferences;
-        if (sharedPreferences3 == null) {
+        SharedPreferences preferences = getSharedPreferences("com.cylato.pravdalez.prefs", Context.MODE_PRIVATE);
+        d.a(preferences, "getSharedPreferences(\"co…s\", Context.MODE_PRIVATE)");
+        this.sharedPreferences = preferences;
+        SharedPreferences prefs = this.sharedPreferences;
+        if (prefs == null) {
             d.b("sharedPref");
             throw null;
         }
         // Restore the comma separated list of questions not asked yet
-        String string = sharedPreferences3.getString("available_indexes", null);
+        String qIndexes = prefs.getString("available_indexes", null);
         // With no saved value, or an empty one, play starts with the full pool.
-        if (string == null || string.length() == 0) {
+        if (qIndexes == null || qIndexes.length() == 0) {
             int size = QuestionBank.getQuestions().size();
             for (int i = 0; i < size; i++) {
                 this.availableIndexes.add(i);
@@ -355,9 +355,9 @@ public final class TwoPlayersGameActivity extends l {
         } else {
             // The saved value is split on commas and empty pieces are skipped. A piece that is not
             // a number makes Integer.parseInt throw NumberFormatException.
-            for (String str : g.a(string, new String[]{","}, false, 0, 6)) {
-                if (str != null && str.length() != 0) {
-                    this.availableIndexes.add(Integer.valueOf(Integer.parseInt(str)));
+            for (String value : g.a(qIndexes, new String[]{","}, false, 0, 6)) {
+                if (value != null && value.length() != 0) {
+                    this.availableIndexes.add(Integer.valueOf(Integer.parseInt(value)));
                 }
             }
         }
@@ -366,80 +366,80 @@ public final class TwoPlayersGameActivity extends l {
         // become 0..9 again.
         if (this.availableIndexes.size() == 0 || this.availableIndexes.size() >= QuestionBank.getQuestions().size()) {
             this.availableIndexes.clear();
-            int size3 = QuestionBank.getQuestions().size();
-            for (int i3 = 0; i3 < size3; i3++) {
-                this.availableIndexes.add(i3);
+            int size = QuestionBank.getQuestions().size();
+            for (int i = 0; i < size; i++) {
+                this.availableIndexes.add(i);
             }
         }
         // The first question is picked the same way as in nextRound, and it leaves the pool only
         // once it is answered.
         this.indexPosition = c.h.c_2.b.a(0, this.availableIndexes.size());
         this.questionIndex = this.availableIndexes.get(this.indexPosition).intValue();
-        View findViewById = findViewById(R.id.frameLayoutPlayer1);
-        d.a(findViewById, "findViewById(R.id.frameLayoutPlayer1)");
-        this.layoutPlayer1 = (FrameLayout) findViewById;
-        View findViewById2 = findViewById(R.id.frameLayoutPlayer2);
-        d.a(findViewById2, "findViewById(R.id.frameLayoutPlayer2)");
-        this.layoutPlayer2 = (FrameLayout) findViewById2;
-        View findViewById3 = findViewById(R.id.questionTextPlayer1);
-        d.a(findViewById3, "findViewById(R.id.questionTextPlayer1)");
-        this.questionTextPlayer1 = (TextView) findViewById3;
+        View view = findViewById(R.id.frameLayoutPlayer1);
+        d.a(view, "findViewById(R.id.frameLayoutPlayer1)");
+        this.layoutPlayer1 = (FrameLayout) view;
+        view = findViewById(R.id.frameLayoutPlayer2);
+        d.a(view, "findViewById(R.id.frameLayoutPlayer2)");
+        this.layoutPlayer2 = (FrameLayout) view;
+        view = findViewById(R.id.questionTextPlayer1);
+        d.a(view, "findViewById(R.id.questionTextPlayer1)");
+        this.questionTextPlayer1 = (TextView) view;
         TextView textView = this.questionTextPlayer1;
         if (textView != null) {
             // The question text is set right after the view is bound, before any answer can
             // arrive.
             textView.setText(QuestionBank.getQuestions().get(this.questionIndex).text);
-            View findViewById4 = findViewById(R.id.questionTextPlayer2);
-            d.a(findViewById4, "findViewById(R.id.questionTextPlayer2)");
-            this.questionTextPlayer2 = (TextView) findViewById4;
+            view = findViewById(R.id.questionTextPlayer2);
+            d.a(view, "findViewById(R.id.questionTextPlayer2)");
+            this.questionTextPlayer2 = (TextView) view;
             TextView textView2 = this.questionTextPlayer2;
             if (textView2 != null) {
                 textView2.setText(QuestionBank.getQuestions().get(this.questionIndex).text);
-                View findViewById5 = findViewById(R.id.answerInfoTextPlayer1);
-                d.a(findViewById5, "findViewById(R.id.answerInfoTextPlayer1)");
-                this.answerInfoTextPlayer1 = (TextView) findViewById5;
-                View findViewById6 = findViewById(R.id.answerInfoTextPlayer2);
-                d.a(findViewById6, "findViewById(R.id.answerInfoTextPlayer2)");
-                this.answerInfoTextPlayer2 = (TextView) findViewById6;
-                View findViewById7 = findViewById(R.id.answerNoPlayer1);
-                d.a(findViewById7, "findViewById(R.id.answerNoPlayer1)");
-                this.answerNoButtonPlayer1 = (Button) findViewById7;
+                view = findViewById(R.id.answerInfoTextPlayer1);
+                d.a(view, "findViewById(R.id.answerInfoTextPlayer1)");
+                this.answerInfoTextPlayer1 = (TextView) view;
+                view = findViewById(R.id.answerInfoTextPlayer2);
+                d.a(view, "findViewById(R.id.answerInfoTextPlayer2)");
+                this.answerInfoTextPlayer2 = (TextView) view;
+                view = findViewById(R.id.answerNoPlayer1);
+                d.a(view, "findViewById(R.id.answerNoPlayer1)");
+                this.answerNoButtonPlayer1 = (Button) view;
                 Button button = this.answerNoButtonPlayer1;
                 if (button != null) {
                     // The first constructor argument selects the player and answer in
                     // AnswerClickListener. 0 and 1 are "no" for players 1 and 2, and 2 and 3 are
                     // "yes".
                     button.setOnClickListener(new AnswerClickListener(0, this));
-                    View findViewById8 = findViewById(R.id.answerNoPlayer2);
-                    d.a(findViewById8, "findViewById(R.id.answerNoPlayer2)");
-                    this.answerNoButtonPlayer2 = (Button) findViewById8;
+                    view = findViewById(R.id.answerNoPlayer2);
+                    d.a(view, "findViewById(R.id.answerNoPlayer2)");
+                    this.answerNoButtonPlayer2 = (Button) view;
                     Button button2 = this.answerNoButtonPlayer2;
                     if (button2 != null) {
                         button2.setOnClickListener(new AnswerClickListener(1, this));
-                        View findViewById9 = findViewById(R.id.answerYesPlayer1);
-                        d.a(findViewById9, "findViewById(R.id.answerYesPlayer1)");
-                        this.answerYesButtonPlayer1 = (Button) findViewById9;
+                        view = findViewById(R.id.answerYesPlayer1);
+                        d.a(view, "findViewById(R.id.answerYesPlayer1)");
+                        this.answerYesButtonPlayer1 = (Button) view;
                         Button button3 = this.answerYesButtonPlayer1;
                         if (button3 != null) {
                             button3.setOnClickListener(new AnswerClickListener(2, this));
-                            View findViewById10 = findViewById(R.id.answerYesPlayer2);
-                            d.a(findViewById10, "findViewById(R.id.answerYesPlayer2)");
-                            this.answerYesButtonPlayer2 = (Button) findViewById10;
+                            view = findViewById(R.id.answerYesPlayer2);
+                            d.a(view, "findViewById(R.id.answerYesPlayer2)");
+                            this.answerYesButtonPlayer2 = (Button) view;
                             Button button4 = this.answerYesButtonPlayer2;
                             if (button4 != null) {
                                 button4.setOnClickListener(new AnswerClickListener(3, this));
-                                View findViewById11 = findViewById(R.id.pointsTextPlayer1);
-                                d.a(findViewById11, "findViewById(R.id.pointsTextPlayer1)");
-                                this.pointsTextPlayer1 = (TextView) findViewById11;
-                                View findViewById12 = findViewById(R.id.pointsTextPlayer2);
-                                d.a(findViewById12, "findViewById(R.id.pointsTextPlayer2)");
-                                this.pointsTextPlayer2 = (TextView) findViewById12;
-                                View findViewById13 = findViewById(R.id.opponentPointsTextPlayer1);
-                                d.a(findViewById13, "findViewById(R.id.opponentPointsTextPlayer1)");
-                                this.opponentPointsTextPlayer1 = (TextView) findViewById13;
-                                View findViewById14 = findViewById(R.id.opponentPointsTextPlayer2);
-                                d.a(findViewById14, "findViewById(R.id.opponentPointsTextPlayer2)");
-                                this.opponentPointsTextPlayer2 = (TextView) findViewById14;
+                                view = findViewById(R.id.pointsTextPlayer1);
+                                d.a(view, "findViewById(R.id.pointsTextPlayer1)");
+                                this.pointsTextPlayer1 = (TextView) view;
+                                view = findViewById(R.id.pointsTextPlayer2);
+                                d.a(view, "findViewById(R.id.pointsTextPlayer2)");
+                                this.pointsTextPlayer2 = (TextView) view;
+                                view = findViewById(R.id.opponentPointsTextPlayer1);
+                                d.a(view, "findViewById(R.id.opponentPointsTextPlayer1)");
+                                this.opponentPointsTextPlayer1 = (TextView) view;
+                                view = findViewById(R.id.opponentPointsTextPlayer2);
+                                d.a(view, "findViewById(R.id.opponentPointsTextPlayer2)");
+                                this.opponentPointsTextPlayer2 = (TextView) view;
                                 return;
                             }
                             d.b("btnYesPlayer2");
@@ -475,10 +475,10 @@ public final class TwoPlayersGameActivity extends l {
         }
         // Drop the trailing separator; the list is empty while a finished round waits for the next one
         String saved = sb.length() > 0 ? sb.substring(0, sb.length() - 1) : "";
-        SharedPreferences sharedPreferences2 = this.sharedPreferences;
-        if (sharedPreferences2 != null) {
+        SharedPreferences preferences = this.sharedPreferences;
+        if (preferences != null) {
             // commit() writes synchronously before onPause returns, unlike apply().
-            sharedPreferences2.edit().putString("available_indexes", saved).commit();
+            preferences.edit().putString("available_indexes", saved).commit();
             return;
         }
         d.b("sharedPref");
